@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.vallavia.currentweapons.mcpe.model.ModItem;
 import com.facebook.ads.AdView;
@@ -19,8 +19,8 @@ import app.mods.ui.core.networks.AdMobHandler;
 import app.mods.ui.core.networks.AppnextHandler;
 import app.mods.ui.core.networks.FacebookHandler;
 import app.mods.ui.core.networks.StartAppHandler;
-import d.e.a.a.a.e_2;
-import d.e.a.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Screen that lists the mods in a one-column list and runs a banner chain. It is the AdListener,
  * so a banner handler can ask it to try the next network.
  */
-public class MainActivity extends m implements AdListener {
+public class MainActivity extends AppCompatActivity implements AdListener {
     /**
      * The list is built only while null, so a second onCreate on the same instance keeps the
      * existing entries instead of adding them again.
@@ -201,13 +201,13 @@ public class MainActivity extends m implements AdListener {
                 // Establecer actividad.
                 adMobHandler.listener = this;
                 // Obtener vista.
-                f_2 adMobBannerView = (e_2) adMobHandler.createBanner(this, placementId);
+                BaseAdView adMobBannerView = (com.google.android.gms.ads.AdView) adMobHandler.createBanner(this, placementId);
                 // Crear el objeto de petición
-                d.e.a.a.a.c_2.a_2 adRequest = new d.e.a.a.a.c_2.a_2();
+                AdRequest.Builder adRequest = new AdRequest.Builder();
                 // Añadir prueba.
-                adRequest.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
+                adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                 // Buscar anuncio.
-                adMobBannerView.a(adRequest.a());
+                adMobBannerView.loadAd(adRequest.build());
                 // Añadir vista al contenedor.
                 adContainer.addView(adMobBannerView);
                 break;

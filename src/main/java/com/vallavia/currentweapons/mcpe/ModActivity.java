@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdView;
 
@@ -18,14 +18,14 @@ import app.mods.ui.core.networks.AdMobHandler;
 import app.mods.ui.core.networks.AppnextHandler;
 import app.mods.ui.core.networks.FacebookHandler;
 import app.mods.ui.core.networks.StartAppHandler;
-import d.e.a.a.a.e_2;
-import d.e.a.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Detail screen for one mod. It runs an interstitial chain that ends on the install screen, plus a
  * separate banner chain.
  */
-public class ModActivity extends m implements AdListener {
+public class ModActivity extends AppCompatActivity implements AdListener {
     public RelativeLayout adContainer;
     public AdHandler adHandler;
     public String[] interstitialNetworks;
@@ -285,13 +285,13 @@ public class ModActivity extends m implements AdListener {
                 // Establecer actividad.
                 adMobHandler.listener = this;
                 // Obtener vista.
-                f_2 adMobBannerView = (e_2) adMobHandler.createBanner(this, placementId);
+                BaseAdView adMobBannerView = (com.google.android.gms.ads.AdView) adMobHandler.createBanner(this, placementId);
                 // Crear el objeto de petición
-                d.e.a.a.a.c_2.a_2 adRequest = new d.e.a.a.a.c_2.a_2();
+                AdRequest.Builder adRequest = new AdRequest.Builder();
                 // Añadir prueba.
-                adRequest.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
+                adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                 // Buscar anuncio.
-                adMobBannerView.a(adRequest.a());
+                adMobBannerView.loadAd(adRequest.build());
                 // Añadir vista al contenedor.
                 adContainer.addView(adMobBannerView);
                 break;

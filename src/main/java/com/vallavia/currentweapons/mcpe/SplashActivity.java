@@ -30,11 +30,11 @@ import app.mods.ui.core.networks.AdMobHandler;
 import app.mods.ui.core.networks.AppnextHandler;
 import app.mods.ui.core.networks.FacebookHandler;
 import app.mods.ui.core.networks.StartAppHandler;
-import d.e.a.a.a.e.t;
-import d.e.b.p;
-import d.f.a.E;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
-import g.a.a.d_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import java.lang.reflect.Type;
 import java.net.NetworkInterface;
@@ -158,6 +158,13 @@ public class SplashActivity extends Activity implements AdListener {
     // Esta clase AsyncTask recibe la URL de la configuración.
     public class ConfigTask extends AsyncTask<String, Void, PanelEntity> {
         /**
+         * Returns the activity that runs this task.
+         */
+        public SplashActivity getActivity() {
+            return SplashActivity.this;
+        }
+
+        /**
          * Returns null on any failure, and the exception is discarded.
          */
         public PanelEntity doInBackground(String... url) {
@@ -165,33 +172,26 @@ public class SplashActivity extends Activity implements AdListener {
             // Obtenemos datos.
             try {
                 // Obtener el cliente HTTP.
-                d_2 connection = (d_2) t.c(url[0]);
+                Connection connection = Jsoup.connect(url[0]);
                 // Asignar datos de consulta.
-                g.a.a_2.d_2 request = connection.a;
-                d_2.b_2 keyVal = new d_2.b_2();
-                t.a("query", "Data key must not be empty");
-                keyVal.a = "query";
-                t.a((Object) "JavaScript", "Data value must not be null");
-                keyVal.b = "JavaScript";
-                ((d_2.c_2) request).a(keyVal);
+                connection.data("query", "JavaScript");
                 // Añadir user agent.
-                t.a((Object) "Firefox", "User agent must not be null");
-                ((d_2.a_2) connection.a).d("User-Agent", "Firefox");
+                connection.userAgent("Firefox");
                 // Ignorar los errores de HTTP.
-                ((d_2.c_2) connection.a).l = true;
+                connection.ignoreHttpErrors(true);
                 // Tiempo de espera.
-                ((d_2.c_2) connection.a).a(10000);
+                connection.timeout(10000);
                 // Obtener el contenido de la respuesta.
-                String body = connection.a().t();
+                String body = connection.execute().body();
                 // The JSON must sit after the first "#DOC#": "a#DOC#{...}#DOC#b" yields "{...}".
                 // Without the marker, index 1 throws and null is returned.
                 String[] bodySplit = body.split("#DOC#");
                 body = bodySplit[1];
-                Type type = new ConfigTypeToken(this).b;
-                p jsonMapper = new p();
+                Type type = new ConfigTypeToken(this).getType();
+                Gson jsonMapper = new Gson();
                 // The static field is written here on the background thread, before onPostExecute
                 // reads it.
-                config = (PanelEntity) jsonMapper.a(body, type);
+                config = (PanelEntity) jsonMapper.fromJson(body, type);
                 entity = config;
             } catch (Exception e) {
             }
@@ -212,7 +212,7 @@ public class SplashActivity extends Activity implements AdListener {
                 ImageView ivBackground = (ImageView) findViewById(R.id.ivBackground);
                 // SplashActivity.config is the same object as configuration, set in
                 // doInBackground.
-                E.a().a(SplashActivity.config.getBackgroundImage()).a(ivBackground);
+                Picasso.get().load(SplashActivity.config.getBackgroundImage()).into(ivBackground);
 
                 ImageView ivAd = (ImageView) findViewById(R.id.ivAd);
 
@@ -390,6 +390,13 @@ public class SplashActivity extends Activity implements AdListener {
             Thread worker = new Thread(new DelayRunnable(DelayTask.this, delay[0]));
             worker.start();
             return null;
+        }
+
+        /**
+         * Returns the activity that runs this task.
+         */
+        public SplashActivity getActivity() {
+            return SplashActivity.this;
         }
     }
 

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK, an ad service not rebuilt here: only the members
+// this app calls. No network: an ad loads when its unit id is not blank, reported on the main thread.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+}
