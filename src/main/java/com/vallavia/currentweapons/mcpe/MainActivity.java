@@ -76,8 +76,8 @@ public class MainActivity extends AppCompatActivity implements AdListener {
                     R.drawable.map2,
                     getResources().getString(R.string.description_mod2),
                     "MOD",
-                    "mod1b.mcpack",
-                    "mod1r.mcpack"));
+                    "mod2b.mcpack",
+                    "mod2r.mcpack"));
 
             mods.add(new ModItem("Actual Guns Add-on",
                     R.drawable.map3,

@@ -266,6 +266,9 @@ public class SplashActivity extends Activity implements AdListener {
                     exc.printStackTrace();
                     openMain();
                 }
+            } else {
+                // Sin intersticiales no hay cadena: ir a la lista.
+                openMain();
             }
         }
     }

@@ -47,6 +47,12 @@ public class MainActivityTest {
         ModActivity mod = Robolectric.buildActivity(ModActivity.class, intent).setup().get();
         assertEquals(activity.getString(R.string.description_mod3), ((TextView) mod.findViewById(R.id.textView)).getText().toString());
         assertEquals(R.drawable.map3, shadowOf(((ImageView) mod.findViewById(R.id.ivShow)).getDrawable()).getCreatedFromResId());
+
+        // Cada entrada lleva sus propios packs.
+        list.getChildAt(1).performClick();
+        Intent second = shadowOf(activity).getNextStartedActivity();
+        assertEquals("mod2b.mcpack", second.getStringExtra("resource1"));
+        assertEquals("mod2r.mcpack", second.getStringExtra("resource2"));
     }
 
     @Test

@@ -101,6 +101,17 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void adsWithoutInterstitialListsOpenMain() throws Exception {
+        servePanel(panel("{\"adsEnabled\":true,\"adLink\":\"\"}"));
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = AppStart.run(activity, 2000);
+
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void promoShowsImageOpensLinkAndCloseGoesOnToTheChain() throws Exception {
         servePanel(panel("{\"adsEnabled\":true,\"interstitialNetworks\":\"admob\",\"interstitialIds\":\" \",\"adLink\":\""
                 + AD_LINK + "\",\"backgroundImage\":\"http://localhost:8642/promo.png\"}"));
