@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         }
 
         // Obtenemos el RecyclerView.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         // Le decimos que será tipo Grid, con 1 columna.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         // Si el ad networks está habilitado.
         if (SplashActivity.config != null && SplashActivity.config.isAdsEnabled()) {
             // Obtener contenedor.
-            adContainer = (RelativeLayout) findViewById(R.id.relativeLayoutAd);
+            adContainer = findViewById(R.id.relativeLayoutAd);
 
             // Establecer el índice del anuncio.
             adIndex = 0;

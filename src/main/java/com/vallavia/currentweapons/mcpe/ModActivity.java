@@ -57,13 +57,13 @@ public class ModActivity extends AppCompatActivity implements AdListener {
         setContentView(R.layout.activity_mod);
 
         // Obtener el ViewGroup.
-        adContainer = (RelativeLayout) findViewById(R.id.relativeLayoutAd);
+        adContainer = findViewById(R.id.relativeLayoutAd);
 
         // Obtener la descripción.
         String description = getIntent().getStringExtra("descripcion");
 
         // Obtener el TextView.
-        TextView textView = (TextView) findViewById(R.id.textView);
+        TextView textView = findViewById(R.id.textView);
 
         // Establecer la descripción.
         textView.setText(description);
@@ -72,7 +72,7 @@ public class ModActivity extends AppCompatActivity implements AdListener {
         int ivshow = getIntent().getIntExtra("picture", R.drawable.map1);
 
         // Obtener el ImageView.
-        ImageView ivShow = (ImageView) findViewById(R.id.ivShow);
+        ImageView ivShow = findViewById(R.id.ivShow);
         // Establecer la vista.
         ivShow.setImageResource(ivshow);
 
@@ -80,7 +80,7 @@ public class ModActivity extends AppCompatActivity implements AdListener {
         modType = getIntent().getStringExtra("tipo");
 
         // Obtener el botón de instalación.
-        Button buttonInstall = (Button) findViewById(R.id.buttonInstall);
+        Button buttonInstall = findViewById(R.id.buttonInstall);
 
         // Establecer el escuchador.
         buttonInstall.setOnClickListener(new InstallClickListener(this));

@@ -90,7 +90,7 @@ public class SplashActivity extends Activity implements AdListener {
         setContentView(R.layout.activity_splash);
 
         // Obtener el layout de carga.
-        loadingLayout = (RelativeLayout) findViewById(R.id.relativeLayoutLoading);
+        loadingLayout = findViewById(R.id.relativeLayoutLoading);
 
         // Iniciar Facebook Audience Network.
         AudienceNetworkAds.initialize(this);
@@ -191,7 +191,7 @@ public class SplashActivity extends Activity implements AdListener {
                 Gson jsonMapper = new Gson();
                 // The static field is written here on the background thread, before onPostExecute
                 // reads it.
-                config = (PanelEntity) jsonMapper.fromJson(body, type);
+                config = jsonMapper.fromJson(body, type);
                 entity = config;
             } catch (Exception e) {
             }
@@ -208,13 +208,13 @@ public class SplashActivity extends Activity implements AdListener {
                 // Ocultar la pantalla de carga.
                 getLoadingLayout(SplashActivity.this).setVisibility(View.GONE);
 
-                Button ivCloseCross = (Button) findViewById(R.id.ivCloseCross);
-                ImageView ivBackground = (ImageView) findViewById(R.id.ivBackground);
+                Button ivCloseCross = findViewById(R.id.ivCloseCross);
+                ImageView ivBackground = findViewById(R.id.ivBackground);
                 // SplashActivity.config is the same object as configuration, set in
                 // doInBackground.
                 Picasso.get().load(SplashActivity.config.getBackgroundImage()).into(ivBackground);
 
-                ImageView ivAd = (ImageView) findViewById(R.id.ivAd);
+                ImageView ivAd = findViewById(R.id.ivAd);
 
                 // Hacer visible el botón de cierre.
                 ivCloseCross.setVisibility(View.VISIBLE);

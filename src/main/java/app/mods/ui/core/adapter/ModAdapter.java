@@ -50,8 +50,8 @@ public class ModAdapter extends RecyclerView.Adapter<ModAdapter.ModViewHolder> {
 
         public ModViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.tvTitle);
-            picture = (ImageView) view.findViewById(R.id.ivPicture);
+            title = view.findViewById(R.id.tvTitle);
+            picture = view.findViewById(R.id.ivPicture);
             view.setOnClickListener(this);
         }
 
