@@ -120,7 +120,7 @@ public class SplashActivity extends Activity implements AdListener {
                 // Inicializamos Cipher en modo desencriptado.
                 cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
                 // Decodificamos con Base64.
-                encryptedData = android.util.Base64.decode(encryptedData, Base64.DEFAULT);
+                encryptedData = Base64.decode(encryptedData, Base64.DEFAULT);
                 // Desencriptamos la URL.
                 decryptedData = cipher.doFinal(encryptedData);
             } catch (Exception e) {
