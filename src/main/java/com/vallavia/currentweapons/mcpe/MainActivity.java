@@ -223,13 +223,13 @@ public class MainActivity extends AppCompatActivity implements AdListener {
                 break;
             case "appnext":
                 // Obtener manejador.
-                AppnextHandler mediaViewBanner = new AppnextHandler();
+                AppnextHandler appnextHandler = new AppnextHandler();
 
                 // Obtener actividad.
-                mediaViewBanner.listener = this;
+                appnextHandler.listener = this;
 
                 // Obtener vista y añadirla al contenedor.
-                adContainer.addView(mediaViewBanner.createBanner(this, placementId));
+                adContainer.addView(appnextHandler.createBanner(this, placementId));
                 break;
             case "startapp":
                 // Obtener manejador.

@@ -69,12 +69,12 @@ public class ModActivity extends AppCompatActivity implements AdListener {
         textView.setText(description);
 
         // Obtener la imagen.
-        int ivshow = getIntent().getIntExtra("picture", R.drawable.map1);
+        int picture = getIntent().getIntExtra("picture", R.drawable.map1);
 
         // Obtener el ImageView.
         ImageView ivShow = findViewById(R.id.ivShow);
         // Establecer la vista.
-        ivShow.setImageResource(ivshow);
+        ivShow.setImageResource(picture);
 
         // Obtener el tipo de recurso.
         modType = getIntent().getStringExtra("tipo");
